@@ -380,10 +380,10 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         btn_start_belly_fat.setText(keyValue.get("Start"));
         btn_start_rock_hard.setText(keyValue.get("Start"));
         btn_start_six_pack.setText(keyValue.get("Start"));
-        toolbartxt.setText(keyValue.get("MY ABS WORKOUT"));
+        toolbartxt.setText(keyValue.get("ABS WORKOUT"));
 
         // Kept in fields so the reset dialog, built later, uses the translated texts.
-        title_string = keyValue.get("MY ABS WORKOUT");
+        title_string = keyValue.get("ABS WORKOUT");
         yes_string = keyValue.get("Yes");
         no_string = keyValue.get("No");
         message_string = keyValue.get("Are you sure want to reset progress?");
