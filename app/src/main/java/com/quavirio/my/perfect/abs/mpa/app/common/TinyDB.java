@@ -1,10 +1,14 @@
 package com.quavirio.my.perfect.abs.mpa.app.common;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.quavirio.my.perfect.abs.mpa.app.model.Days;
 import com.quavirio.my.perfect.abs.mpa.app.model.Reminder;
@@ -20,7 +24,20 @@ import java.util.HashMap;
 public class TinyDB {
 
     private final SharedPreferences preferences;
-    private final Gson gson = new Gson();
+    /**
+     * A reminder's PendingIntent lives only in memory with the object, so it is not stored.
+     */
+    private final Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes field) {
+            return field.getDeclaredClass() == PendingIntent.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> type) {
+            return false;
+        }
+    }).create();
 
     public TinyDB(Context appContext) {
         preferences = PreferenceManager.getDefaultSharedPreferences(appContext);

@@ -1,0 +1,89 @@
+package com.quavirio.my.perfect.abs.mpa.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quavirio.my.perfect.abs.mpa.app.activity.StartActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Test helper: drives the app the way a user reaches its screens, from its launcher. */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    public static PerfectAbs app() {
+        return (PerfectAbs) RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity of the app's manifest, as the home screen does. */
+    public static StartActivity launch() throws Exception {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return (StartActivity) start(launch);
+    }
+
+    /** Opens the screen that the given activity started last. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return (A) start(intent);
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> screen =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Clicks the view and lets the main looper run what the click posted. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Runs the screen's animations for a second, drawing its frames as the device would. */
+    public static void settle(Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static Dialog latestDialog() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String dialogText(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The host's part: Robolectric's media player plays a resource only once told its length. */
+    public static void allowTickingSound() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                        + app().getPackageName() + "/" + R.raw.ticking_clock_sound),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+}
