@@ -67,6 +67,19 @@ public final class AppDriver {
         }
     }
 
+    /** Opens the row of a list at the given position, scrolled into view. */
+    public static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The host's part: the speech engine reports that it is ready. */
+    public static void speechEngineReady() {
+        android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        org.robolectric.Shadows.shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -80,10 +93,13 @@ public final class AppDriver {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** The host's part: Robolectric's media player plays a resource only once told its length. */
+    /**
+     * The host's part: Robolectric's media player plays a resource only once told its length. A
+     * long one, as its looping restarts cost more each time.
+     */
     public static void allowTickingSound() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                         + app().getPackageName() + "/" + R.raw.ticking_clock_sound),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 }
