@@ -89,6 +89,10 @@ public final class AppDriver {
         return ShadowDialog.getLatestDialog();
     }
 
+    public static String text(android.view.View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     public static String dialogText(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }

@@ -759,9 +759,9 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                 AlarmManager.INTERVAL_DAY,alarmIntent);
     }
     /**
-     * Schedules one alarm per day. If a stored time has already passed, every day gets a fresh
-     * request code and trigger time. Otherwise the stored code and time are reused. Times are
-     * stored as millisecond strings, and Long.parseLong throws if one is not numeric.
+     * Schedules one weekly alarm per day. If a stored time has already passed, every day gets a
+     * fresh request code and trigger time. Otherwise the stored code and time are reused. Times
+     * are stored as millisecond strings, and Long.parseLong throws if one is not numeric.
      */
     private void scheduleAlarm1(Reminder reminder){
         HashMap<String, String> map = reminder.getMap();
@@ -812,7 +812,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                     addedPendingIntent=alarmIntent;
                     Log.e("PendingIntent1",addedPendingIntent.toString());
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,Long.parseLong(new_time),
-                            AlarmManager.INTERVAL_DAY,alarmIntent);
+                            AlarmManager.INTERVAL_DAY * 7,alarmIntent);
                 }
                 // Replaces the reminder's maps, but the loop above still iterates the map captured
                 // at the start. The maps are persisted at the next setAdapter or back press.
@@ -833,7 +833,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                 addedPendingIntent=alarmIntent;
                 Log.e("PendingIntent1",addedPendingIntent.toString());
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,Long.parseLong(time),
-                        AlarmManager.INTERVAL_DAY,alarmIntent);
+                        AlarmManager.INTERVAL_DAY * 7,alarmIntent);
             }
         }
     }

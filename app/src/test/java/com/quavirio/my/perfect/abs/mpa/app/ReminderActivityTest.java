@@ -1,0 +1,156 @@
+package com.quavirio.my.perfect.abs.mpa.app;
+
+import static com.quavirio.my.perfect.abs.mpa.app.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import com.quavirio.my.perfect.abs.mpa.app.activity.ReminderActivity;
+import com.quavirio.my.perfect.abs.mpa.app.activity.StartActivity;
+import com.quavirio.my.perfect.abs.mpa.app.common.TinyDB;
+import com.quavirio.my.perfect.abs.mpa.app.service.AlarmNotificationService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderActivityTest {
+
+    private static ReminderActivity openReminders() throws Exception {
+        StartActivity home = launch();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.reminder, 0);
+        return next(home);
+    }
+
+    private static List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+        return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    }
+
+    /** Answers the time dialog, then ticks the given rows of the days dialog and presses OK. */
+    private static void pickTimeAndDays(int hour, int minute, int... dayRows) {
+        TimePickerDialog time = (TimePickerDialog) latestDialog();
+        time.updateTime(hour, minute);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        tickDays(dayRows);
+    }
+
+    private static void tickDays(int... dayRows) {
+        AlertDialog days = (AlertDialog) latestDialog();
+        ListView list = days.getListView();
+        for (int row : dayRows) {
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        }
+        click(days.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static View reminderRow(ReminderActivity screen) {
+        return row((RecyclerView) screen.findViewById(R.id.rc_reminder), 0);
+    }
+
+    @Test
+    public void addChangeSwitchAndDeleteAReminder() throws Exception {
+        ReminderActivity screen = openReminders();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ly_error).getVisibility());
+        assertEquals("You have no reminders yet!!", text(screen, R.id.txt_error));
+
+        click(screen.findViewById(R.id.img_add));
+        pickTimeAndDays(7, 30);
+        assertEquals("Please Select Atleast one day for Setting reminder", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ly_error).getVisibility());
+        assertTrue(alarms().isEmpty());
+
+        click(screen.findViewById(R.id.img_add));
+        pickTimeAndDays(7, 30, 2, 4);
+        View row = reminderRow(screen);
+        assertEquals("7:30", text(row, R.id.txt_time));
+        assertEquals("Mon,Wed", text(row, R.id.txt_repeat_days));
+        assertEquals(2, alarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms()) {
+            assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.getIntervalMs());
+            assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        }
+        assertEquals(1, new TinyDB(screen).getListObject1("reminders").size());
+
+        click(row.findViewById(R.id.txt_time));
+        TimePickerDialog time = (TimePickerDialog) latestDialog();
+        time.updateTime(18, 5);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("6:05", text(reminderRow(screen), R.id.txt_time));
+        assertEquals(2, alarms().size());
+
+        click(reminderRow(screen).findViewById(R.id.txt_repeat_days));
+        tickDays(6);
+        assertEquals("Mon,Wed,Fri", text(reminderRow(screen), R.id.txt_repeat_days));
+        assertEquals(3, alarms().size());
+
+        click(reminderRow(screen).findViewById(R.id.sw_reminder));
+        assertFalse(((Switch) reminderRow(screen).findViewById(R.id.sw_reminder)).isChecked());
+        assertTrue(alarms().isEmpty());
+        click(reminderRow(screen).findViewById(R.id.sw_reminder));
+        assertEquals(3, alarms().size());
+
+        ReminderActivity again = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        assertEquals("Mon,Wed,Fri", text(reminderRow(again), R.id.txt_repeat_days));
+
+        click(reminderRow(screen).findViewById(R.id.img_delete));
+        AlertDialog confirm = (AlertDialog) latestDialog();
+        assertEquals("Are you sure want to delete?", dialogText(confirm, android.R.id.message));
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ly_error).getVisibility());
+        assertTrue(alarms().isEmpty());
+        click(screen.findViewById(R.id.ibtn_back));
+        assertTrue(new TinyDB(screen).getListObject1("reminders").isEmpty());
+    }
+
+    @Test
+    public void selectAllDaysTicksEveryDay() throws Exception {
+        ReminderActivity screen = openReminders();
+        click(screen.findViewById(R.id.img_add));
+        pickTimeAndDays(21, 0, 0);
+        assertEquals("Sun,Mon,Tue,Wed,Thu,Fri,Sat", text(reminderRow(screen), R.id.txt_repeat_days));
+        assertEquals(7, alarms().size());
+    }
+
+    @Test
+    public void aFiredReminderPostsItsNotificationAndSummary() throws Exception {
+        ReminderActivity screen = openReminders();
+        click(screen.findViewById(R.id.img_add));
+        pickTimeAndDays(8, 0, 3);
+
+        alarms().get(0).operation.send();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Intent service = shadowOf(app()).getNextStartedService();
+        assertEquals(AlarmNotificationService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(AlarmNotificationService.class, service).create().handleIntent();
+
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification single = shadowOf(manager).getNotification(101);
+        Notification summary = shadowOf(manager).getNotification(100);
+        assertEquals("ABS WORKOUT", shadowOf(single).getContentTitle());
+        assertEquals("Click here to open ABS WORKOUT", shadowOf(summary).getContentText());
+        assertEquals(single.getGroup(), summary.getGroup());
+        for (Notification notification : new Notification[]{single, summary}) {
+            assertEquals(StartActivity.class.getName(),
+                    shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
+    }
+}
