@@ -4,7 +4,6 @@ import static com.quavirio.my.perfect.abs.mpa.app.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
@@ -140,7 +139,6 @@ public class StartActivityTest {
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.reminder, 0);
         assertEquals("com.quavirio.my.perfect.abs.mpa.app.activity.ReminderActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        Dialog none = latestDialog();
-        assertTrue(none == null || !none.isShowing());
+        assertFalse(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
     }
 }
