@@ -43,6 +43,8 @@ public class PerfectAbs extends Application {
         } catch (Exception ex) {
 
         }
+        // The screens only check and replace an interstitial that exists, so the first is made here.
+        LoadAds();
 
     }
 

@@ -129,6 +129,7 @@ public class StartActivityTest {
         click(home.findViewById(R.id.iv_more_app));
         assertEquals(android.view.View.GONE, home.findViewById(R.id.iv_more_app).getVisibility());
         assertEquals(android.view.View.GONE, home.findViewById(R.id.iv_blast).getVisibility());
+        assertNotNull(app().interstitialAd);
         assertFalse(app().isLoaded());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
