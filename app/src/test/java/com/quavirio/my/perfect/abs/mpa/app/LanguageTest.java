@@ -87,7 +87,9 @@ public class LanguageTest {
     @Test
     public void cancelKeepsTheOldLanguage() throws Exception {
         StartActivity home = launch();
-        Dialog dialog = chooseLanguage(home, 2);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.language, 0);
+        Dialog dialog = latestDialog();
+        click(row((RecyclerView) dialog.findViewById(R.id.rv_language), 2).findViewById(R.id.language_radio));
         assertEquals("Italian", SharedPrefs.getString(home, "selected_language"));
         click(dialog.findViewById(R.id.ly_cancle));
         assertFalse(dialog.isShowing());
