@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
     private final int heightPx;
-    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -15,7 +14,6 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
     }
 
     public void loadAd() {

@@ -3,13 +3,11 @@ package com.quavirio.my.perfect.abs.mpa.app.alarm;
 import android.content.Context;
 
 /**
- * The alarm that AlarmNotificationService is handling, made in the service's context.
+ * The alarm that AlarmNotificationService is handling, made in the service's context. The
+ * service only creates it; nothing reads it back.
  */
 public class Alarm {
 
-    private final Context context;
-
     public Alarm(Context context) {
-        this.context = context;
     }
 }
