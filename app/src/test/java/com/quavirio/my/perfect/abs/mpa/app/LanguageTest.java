@@ -21,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
+    private static Dialog openLanguages(StartActivity home) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.language, 0);
+        return latestDialog();
+    }
+
     /** Opens the language list from the drawer and taps the row of the given language. */
     private static Dialog chooseLanguage(StartActivity home, int row) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.language, 0);
-        Dialog dialog = latestDialog();
+        Dialog dialog = openLanguages(home);
         click(row((RecyclerView) dialog.findViewById(R.id.rv_language), row));
         return dialog;
     }
@@ -69,10 +73,16 @@ public class LanguageTest {
     }
 
     @Test
-    public void indonesianHasItsOwnTable() throws Exception {
+    public void okWithoutANewPickKeepsTheLanguageAndIndonesianHasItsOwnTable() throws Exception {
         StartActivity home = launch();
-        click(chooseLanguage(home, 7).findViewById(R.id.ly_ok));
-        StartActivity indonesian = next(home);
+        click(chooseLanguage(home, 1).findViewById(R.id.ly_ok));
+        StartActivity french = next(home);
+        click(openLanguages(french).findViewById(R.id.ly_ok));
+        StartActivity stillFrench = next(french);
+        assertEquals("ABS TRAVAIL", text(stillFrench, R.id.toolbartxt));
+
+        click(chooseLanguage(stillFrench, 7).findViewById(R.id.ly_ok));
+        StartActivity indonesian = next(stillFrench);
         assertEquals("Indonesia", SharedPrefs.getString(indonesian, "selected_language"));
         assertEquals("KERJA ABS", text(indonesian, R.id.toolbartxt));
         assertEquals("Menurunkan Belly Fat", text(indonesian, R.id.txt_lose_belly_fat));
@@ -87,8 +97,7 @@ public class LanguageTest {
     @Test
     public void cancelKeepsTheOldLanguage() throws Exception {
         StartActivity home = launch();
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.language, 0);
-        Dialog dialog = latestDialog();
+        Dialog dialog = openLanguages(home);
         click(row((RecyclerView) dialog.findViewById(R.id.rv_language), 2).findViewById(R.id.language_radio));
         assertEquals("Italian", SharedPrefs.getString(home, "selected_language"));
         click(dialog.findViewById(R.id.ly_cancle));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.cunoraz.gifview.library.GifView;
 import com.facebook.ads.AdView;
 import com.obdafen.circleprogressbar.CircleProgressBar;
 import com.quavirio.my.perfect.abs.mpa.app.activity.StartActivity;
@@ -80,6 +81,27 @@ public class PlanScreensTest {
         assertEquals("10.0", RingText.of(days.findViewHolderForAdapterPosition(0).itemView));
         assertEquals("5.0", RingText.of(days.findViewHolderForAdapterPosition(1).itemView));
         assertEquals("0.0", RingText.of(days.findViewHolderForAdapterPosition(2).itemView));
+    }
+
+    @Test
+    public void dayOneRowsKeepTheirCardAndPictureAfterScrolling() throws Exception {
+        int[] cards = {R.id.cardLoseBelly, R.id.cardRockHard, R.id.cardSixPack};
+        String[][] names = {Util.namelist, Util.namelistrockhard, Util.namelistsixpack};
+        for (int i = 0; i < cards.length; i++) {
+            StartActivity home = launch();
+            click(home.findViewById(cards[i]));
+            Activity plan = next(home);
+            click(row((RecyclerView) plan.findViewById(R.id.rc_daysList), 0));
+            RecyclerView exercises = ((Activity) next(plan)).findViewById(R.id.rc_exersice);
+            row(exercises, names[i].length);
+            for (int position = names[i].length - 1; position >= 0; position--) {
+                View row = row(exercises, position);
+                assertEquals(View.VISIBLE, row.findViewById(R.id.exerciseCard).getVisibility());
+                GifView picture = row.findViewById(R.id.img_exercise_img);
+                boolean shown = picture.getVisibility() == View.VISIBLE && picture.getDrawable() != null;
+                assertEquals(names[i][position] + " at " + position, !"Rest".equals(names[i][position]), shown);
+            }
+        }
     }
 
     private static int cardColor(View row) {

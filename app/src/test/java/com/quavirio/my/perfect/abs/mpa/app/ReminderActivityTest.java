@@ -30,7 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderActivityTest {
@@ -62,6 +66,22 @@ public class ReminderActivityTest {
         click(days.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Each alarm repeats weekly and rings within the coming week, on its own weekday at the time. */
+    private static void assertWeeklyAt(int hour, int minute, Integer... weekdays) {
+        Set<Integer> rung = new HashSet<>();
+        long now = System.currentTimeMillis();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms()) {
+            assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.getIntervalMs());
+            assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY * 7);
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            assertEquals(hour + ":" + minute, at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+            rung.add(at.get(Calendar.DAY_OF_WEEK));
+        }
+        assertEquals(weekdays.length, alarms().size());
+        assertEquals(new HashSet<>(Arrays.asList(weekdays)), rung);
+    }
+
     private static View reminderRow(ReminderActivity screen) {
         return row((RecyclerView) screen.findViewById(R.id.rc_reminder), 0);
     }
@@ -83,33 +103,31 @@ public class ReminderActivityTest {
         View row = reminderRow(screen);
         assertEquals("7:30", text(row, R.id.txt_time));
         assertEquals("Mon,Wed", text(row, R.id.txt_repeat_days));
-        assertEquals(2, alarms().size());
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms()) {
-            assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.getIntervalMs());
-            assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
-        }
+        assertWeeklyAt(7, 30, Calendar.MONDAY, Calendar.WEDNESDAY);
         assertEquals(1, new TinyDB(screen).getListObject1("reminders").size());
 
         click(row.findViewById(R.id.txt_time));
         TimePickerDialog time = (TimePickerDialog) latestDialog();
-        time.updateTime(18, 5);
+        time.updateTime(0, 0);
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("6:05", text(reminderRow(screen), R.id.txt_time));
-        assertEquals(2, alarms().size());
+        assertEquals("12:00", text(reminderRow(screen), R.id.txt_time));
+        assertWeeklyAt(0, 0, Calendar.MONDAY, Calendar.WEDNESDAY);
 
+        // Today at 0:00 has passed, so whatever the day, some of the days fall in the past week
         click(reminderRow(screen).findViewById(R.id.txt_repeat_days));
-        tickDays(6);
-        assertEquals("Mon,Wed,Fri", text(reminderRow(screen), R.id.txt_repeat_days));
-        assertEquals(3, alarms().size());
+        tickDays(0);
+        assertEquals("Sun,Mon,Tue,Wed,Thu,Fri,Sat", text(reminderRow(screen), R.id.txt_repeat_days));
+        assertWeeklyAt(0, 0, Calendar.SUNDAY, Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY,
+                Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY);
 
         click(reminderRow(screen).findViewById(R.id.sw_reminder));
         assertFalse(((Switch) reminderRow(screen).findViewById(R.id.sw_reminder)).isChecked());
         assertTrue(alarms().isEmpty());
         click(reminderRow(screen).findViewById(R.id.sw_reminder));
-        assertEquals(3, alarms().size());
+        assertEquals(7, alarms().size());
 
         ReminderActivity again = Robolectric.buildActivity(ReminderActivity.class).setup().get();
-        assertEquals("Mon,Wed,Fri", text(reminderRow(again), R.id.txt_repeat_days));
+        assertEquals("Sun,Mon,Tue,Wed,Thu,Fri,Sat", text(reminderRow(again), R.id.txt_repeat_days));
 
         click(reminderRow(screen).findViewById(R.id.img_delete));
         AlertDialog confirm = (AlertDialog) latestDialog();

@@ -496,6 +496,8 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                         }
                         reminder.setMap(new_map);
                         reminder.setTime(updateTime(hourofday,minofday));
+                        reminder.setSelectedHour(hourofday);
+                        reminder.setSelectedMin(minofday);
                         reminderRecylerAdapter.notifyItemChanged(pos);
                         setAdapter();
                     }
@@ -616,7 +618,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                         calendar1.set(Calendar.MINUTE,reminder.getSelectedMin());
                                         calendar1.set(Calendar.SECOND,0);
                                         if (calendar1.getTimeInMillis()<System.currentTimeMillis()) {
-                                            calendar1.add(Calendar.DAY_OF_YEAR, new GregorianCalendar().get(Calendar.DAY_OF_WEEK)+1);
+                                            calendar1.add(Calendar.DAY_OF_YEAR, 7);
                                         }
                                         time_map.put(selected_days.get(i),String.valueOf(calendar1.getTimeInMillis()));
                                         map.put(selected_days.get(i),id);

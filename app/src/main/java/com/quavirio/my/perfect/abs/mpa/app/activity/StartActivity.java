@@ -348,10 +348,10 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
 
         }
 
-        // Remembered so Cancel in the language dialog can write it back. It stays "English" when
-        // nothing has been chosen yet.
+        // Remembered so Cancel in the language dialog can write it back, and so OK keeps it when
+        // no row is tapped. It stays "English" when nothing has been chosen yet.
         if (SharedPrefs.contain(activity, "selected_language")) {
-            old_language = SharedPrefs.getString(activity, "selected_language");
+            new_language = old_language = SharedPrefs.getString(activity, "selected_language");
         }
         addLanguage();
     }

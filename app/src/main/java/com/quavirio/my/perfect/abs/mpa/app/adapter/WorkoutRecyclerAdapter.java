@@ -71,9 +71,11 @@ public class WorkoutRecyclerAdapter extends RecyclerView.Adapter<WorkoutRecycler
         // The last position, equal to exercises.size(), is the spare trailing row.
         if(position<= exercises.size()-1) {
 
+            holder.exerciseCard.setVisibility(View.VISIBLE);
             holder.stepsText.setText(exercises.get(position).getStpes());
 
-            // A drawable of 0 means no GIF, and setGifResource is skipped.
+            // A drawable of 0 means no GIF: setGifResource is skipped and the GIF view hidden.
+            holder.exerciseGif.setVisibility(exercises.get(position).getDrwable() != 0 ? View.VISIBLE : View.INVISIBLE);
             if(exercises.get(position).getDrwable() != 0) {
                 holder.exerciseGif.setGifResource(exercises.get(position).getDrwable());
             }
