@@ -88,7 +88,7 @@ public class OtherScreensTest {
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("ABS WORKOUT", share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(screen.getString(R.string.share_content) + "https://play.google.com/store/apps/details?id="
+        assertEquals("Build your abs with ABS WORKOUT, 30-day plans: https://play.google.com/store/apps/details?id="
                 + screen.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
