@@ -173,7 +173,8 @@ public class PerfectAbs extends Application {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP
                             | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    startActivity(intent);
+                    // No app takes the link itself, so the system's chooser says so instead.
+                    startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
 

@@ -2,6 +2,7 @@ package com.quavirio.my.perfect.abs.mpa.app;
 
 import static com.quavirio.my.perfect.abs.mpa.app.AppDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.design.widget.NavigationView;
@@ -17,6 +18,9 @@ import com.quavirio.my.perfect.abs.mpa.app.common.SharedPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
@@ -36,6 +40,7 @@ public class LanguageTest {
     @Test
     public void frenchTranslatesHomePlanDayAndExerciseScreens() throws Exception {
         allowTickingSound();
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
         StartActivity home = launch();
         Dialog dialog = chooseLanguage(home, 1);
         click(dialog.findViewById(R.id.ly_ok));
@@ -68,6 +73,8 @@ public class LanguageTest {
         click(day.findViewById(R.id.ly_start));
         WorkoutActivity exercise = next(day);
         assertEquals("Haut pas", text(exercise, R.id.txt_exercise_name));
+        speechEngineReady();
+        assertEquals("Do the ExerciseHaut pas", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         exercise.onBackPressed();
         assertEquals("ABS TRAVAIL", dialogText(latestDialog(), R.id.alertTitle));
     }
@@ -92,6 +99,35 @@ public class LanguageTest {
         click(indonesian.findViewById(R.id.btn_start_six_pack));
         RecyclerView days = ((android.app.Activity) next(indonesian)).findViewById(R.id.rc_daysList);
         assertEquals("Hari 1", text(row(days, 0), R.id.txt_dayname));
+    }
+
+    @Test
+    public void dutchExercisesAreSpokenInDutch() throws Exception {
+        allowTickingSound();
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("nl", "NL"));
+        StartActivity home = launch();
+        click(chooseLanguage(home, 3).findViewById(R.id.ly_ok));
+        StartActivity dutch = next(home);
+        click(dutch.findViewById(R.id.cardLoseBelly));
+        LoseBellyActivity plan = next(dutch);
+        click(row((RecyclerView) plan.findViewById(R.id.rc_daysList), 0));
+        WorkoutDayActivity day = next(plan);
+        click(day.findViewById(R.id.ly_start));
+        next(day);
+        speechEngineReady();
+        android.speech.tts.TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals("nl", shadowOf(tts).getCurrentLanguage().getLanguage());
+        assertEquals("Do the ExerciseHoge stappen", shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void aReusedRowDoesNotPickItsEarlierLanguage() throws Exception {
+        RecyclerView list = openLanguages(launch()).findViewById(R.id.rv_language);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("English", SharedPrefs.getString(list.getContext(), "selected_language"));
     }
 
     @Test

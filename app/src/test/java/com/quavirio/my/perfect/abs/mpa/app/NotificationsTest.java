@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 
 import com.onesignal.OSNotificationOpenResult;
 import com.quavirio.my.perfect.abs.mpa.app.activity.StartActivity;
@@ -22,7 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationsTest {
 
     @Test
-    public void alarmReceiverAlternatesListedAppsWithThisApp() {
+    public void alarmReceiverAlternatesListedAppsWithThisApp() throws Exception {
+        // The host's part: a store app takes market links.
+        ComponentName store = new ComponentName("com.example.store", "com.example.store.Details");
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(store, market);
         SharedPreferences prefs = app().getSharedPreferences("caller_announcer", Context.MODE_PRIVATE);
         prefs.edit().putString("noti_list", "{\"list\":[{\"name\":\"Yoga Daily\",\"package_name\":\"com.example.yoga\"},"
                 + "{\"name\":\"Run Tracker\",\"package_name\":\"com.example.run\"}]}").commit();
@@ -41,6 +52,11 @@ public class NotificationsTest {
         assertEquals(StartActivity.class.getName(), shadowOf(own.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(4, prefs.getInt("noti_count", 0));
         assertEquals(0, prefs.getInt("m", -1));
+
+        // A stored JSON without a list keeps the apps already held
+        prefs.edit().putString("noti_list", "{}").commit();
+        new AlarmReceiver().onReceive(app(), new Intent());
+        assertEquals("Yoga Daily", shadowOf(shadowOf(manager).getNotification(4)).getContentTitle());
     }
 
     @Test
@@ -56,5 +72,18 @@ public class NotificationsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/abs", view.getDataString());
         assertTrue((view.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // A link no app takes goes to the system's chooser, which the host always has
+        shadowOf(app()).checkActivities(true);
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "com.android.internal.app.ChooserActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        result.notification.payload.launchURL = "absplan://day/1";
+        handler.notificationOpened(result);
+        Intent chosen = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chosen.getAction());
+        assertEquals("absplan://day/1", ((Intent) chosen.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
     }
 }

@@ -4,6 +4,7 @@ import static com.quavirio.my.perfect.abs.mpa.app.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,11 +16,14 @@ import com.facebook.ads.AdView;
 import com.obdafen.circleprogressbar.CircleProgressBar;
 import com.quavirio.my.perfect.abs.mpa.app.activity.StartActivity;
 import com.quavirio.my.perfect.abs.mpa.app.activity.WorkoutDayActivity;
+import com.quavirio.my.perfect.abs.mpa.app.common.TinyDB;
 import com.quavirio.my.perfect.abs.mpa.app.util.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanScreensTest {
@@ -102,6 +106,42 @@ public class PlanScreensTest {
                 assertEquals(names[i][position] + " at " + position, !"Rest".equals(names[i][position]), shown);
             }
         }
+    }
+
+    @Test
+    public void eachPlanMovesOnToTheNextDayWhenResumedAfterADayIsDone() throws Exception {
+        int[] cards = {R.id.cardLoseBelly, R.id.cardRockHard, R.id.cardSixPack};
+        String[] plans = {"lossbelly", "rockhard", "sixpack"};
+        for (int i = 0; i < cards.length; i++) {
+            StartActivity home = launch();
+            click(home.findViewById(cards[i]));
+            Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Activity plan = controller.get();
+            pleaseWaitCloses();
+
+            // The day screen stores the finished day while the plan waits below it
+            TinyDB db = new TinyDB(plan);
+            java.util.HashMap<String, java.util.ArrayList<com.quavirio.my.perfect.abs.mpa.app.model.Days>> stored = db.loadMap("key");
+            stored.get(plans[i]).get(0).setIs_done(true);
+            db.saveMap("key", stored);
+            controller.pause().resume();
+
+            assertEquals("29 Days Left", text(plan, R.id.txt_days_left));
+            RecyclerView days = plan.findViewById(R.id.rc_daysList);
+            assertEquals(View.VISIBLE, row(days, 0).findViewById(R.id.img_check).getVisibility());
+            assertEquals(plan.getResources().getColor(R.color.white), cardColor(row(days, 0)));
+            assertEquals(plan.getResources().getColor(R.color.black), cardColor(row(days, 1)));
+            pleaseWaitCloses();
+        }
+    }
+
+    /** Each resume of a plan shows "Please Wait", which a timer thread closes after 500 ms. */
+    private static void pleaseWaitCloses() throws InterruptedException {
+        Thread.sleep(600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(latestDialog().isShowing());
     }
 
     private static int cardColor(View row) {

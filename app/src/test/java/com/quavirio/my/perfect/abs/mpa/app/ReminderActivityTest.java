@@ -21,6 +21,7 @@ import android.widget.Switch;
 import com.quavirio.my.perfect.abs.mpa.app.activity.ReminderActivity;
 import com.quavirio.my.perfect.abs.mpa.app.activity.StartActivity;
 import com.quavirio.my.perfect.abs.mpa.app.common.TinyDB;
+import com.quavirio.my.perfect.abs.mpa.app.model.Reminder;
 import com.quavirio.my.perfect.abs.mpa.app.service.AlarmNotificationService;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -135,8 +137,52 @@ public class ReminderActivityTest {
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ly_error).getVisibility());
         assertTrue(alarms().isEmpty());
+        assertTrue(new TinyDB(screen).getListObject1("reminders").isEmpty());
         click(screen.findViewById(R.id.ibtn_back));
         assertTrue(new TinyDB(screen).getListObject1("reminders").isEmpty());
+    }
+
+    @Test
+    public void aReusedRowShowsItsReminderAndSwitchesNoOther() throws Exception {
+        ReminderActivity screen = openReminders();
+        click(screen.findViewById(R.id.img_add));
+        pickTimeAndDays(7, 30, 2);
+        click(screen.findViewById(R.id.img_add));
+        pickTimeAndDays(8, 0, 3);
+        click(row((RecyclerView) screen.findViewById(R.id.rc_reminder), 1).findViewById(R.id.sw_reminder));
+
+        // One holder, as scrolling hands it on: the trailing row, the switched-off reminder, then
+        // the switched-on one
+        RecyclerView.Adapter adapter = ((RecyclerView) screen.findViewById(R.id.rc_reminder)).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) screen.findViewById(R.id.rc_reminder), 0);
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.reminderCard).getVisibility());
+        adapter.bindViewHolder(holder, 0);
+        assertFalse(new TinyDB(screen).getListObject1("reminders").get(1).isIs_on());
+        assertWeeklyAt(7, 30, Calendar.MONDAY);
+    }
+
+    @Test
+    public void aReminderWhoseTimesPassedIsRescheduledOnceUnderNewCodes() throws Exception {
+        ReminderActivity screen = openReminders();
+        click(screen.findViewById(R.id.img_add));
+        pickTimeAndDays(7, 30, 2, 4);
+        // A week on, both stored times have passed
+        TinyDB db = new TinyDB(screen);
+        ArrayList<Reminder> stored = db.getListObject1("reminders");
+        for (String day : stored.get(0).getDays()) {
+            stored.get(0).getMap().put(day, "0");
+        }
+        db.putListObjects1("reminders", stored);
+
+        ReminderActivity later = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        click(later.findViewById(R.id.img_add));
+        pickTimeAndDays(7, 30, 6);
+        assertWeeklyAt(7, 30, Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY);
+        Reminder rescheduled = db.getListObject1("reminders").get(0);
+        assertTrue(Long.parseLong(rescheduled.getMap().get("Monday")) > System.currentTimeMillis());
+        assertFalse(rescheduled.getReminderIdMap().containsValue(stored.get(0).getReminderIdMap().get("Monday")));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,9 +27,13 @@ import com.quavirio.my.perfect.abs.mpa.app.util.Util;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,6 +122,7 @@ public class WorkoutFlowTest {
         assertEquals("2/17 Jumping Jacks", text(wait, R.id.txt_exercise_name));
         assertTrue(new TinyDB(wait).loadMap("key").get("lossbelly").get(1).getExerciseArrayList().get(0).isIs_complete());
         click(wait.findViewById(R.id.txt_skip));
+        assertTrue(new TinyDB(wait).loadMap("key").get("lossbelly").get(1).getExerciseArrayList().get(1).isIs_complete());
         WorkoutActivity second = next(wait);
         assertTrue(second.findViewById(R.id.ly_left).isClickable());
 
@@ -137,6 +144,39 @@ public class WorkoutFlowTest {
         assertEquals("Are you sure want to finish?", dialogText(finish, android.R.id.message));
         click(finish.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(second.isFinishing());
+
+        // Forward from a "Rest" entry opens the rest screen of the next entry
+        WorkoutActivity onRest = (WorkoutActivity) start(new Intent(app(), WorkoutActivity.class)
+                .putExtra("workout_name", "lossbelly").putExtra("day_position", 1).putExtra("exercise_position", 4));
+        click(onRest.findViewById(R.id.ly_right));
+        Intent forward = shadowOf(onRest).getNextStartedActivity();
+        assertEquals(WorkoutRestActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals(5, forward.getIntExtra("exercise_position", -1));
+    }
+
+    @Test
+    public void screensLeftMidwayReleaseTheirSpeechSoundAndCountdown() throws Exception {
+        WorkoutDayActivity day = openLoseBellyDay(0);
+        click(day.findViewById(R.id.ly_start));
+        ActivityController<WorkoutActivity> exercise =
+                Robolectric.buildActivity(WorkoutActivity.class, shadowOf(day).getNextStartedActivity()).setup();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        exercise.pause().resume();
+        assertNotSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertTrue(shadowOf(first).isShutdown());
+
+        click(exercise.get().findViewById(R.id.img_done));
+        Intent rest = new Intent(app(), WorkoutRestActivity.class).putExtra("workout_name", "lossbelly")
+                .putExtra("day_position", 0).putExtra("exercise_position", 4);
+        for (Intent intent : new Intent[]{shadowOf(exercise.get()).getNextStartedActivity(), rest}) {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> countdown = Robolectric.buildActivity(screen, intent).setup();
+            countdown.pause().stop().destroy();
+            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+            assertNull(screen.getSimpleName(), shadowOf(countdown.get()).getNextStartedActivity());
+            MediaPlayer ticking = ReflectionHelpers.getField(countdown.get(), "mediaPlayer");
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(ticking).getState());
+        }
     }
 
     @Test

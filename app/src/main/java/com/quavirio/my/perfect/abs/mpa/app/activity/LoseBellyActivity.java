@@ -144,8 +144,8 @@ public class LoseBellyActivity extends AppCompatActivity implements View.OnClick
         // Null if the stored map has no entry for workout_name. The loops below then throw.
         daysArrayList = hashMap.get(workout_name);
 
-        // complete_day starts at 0, and this method runs once from onCreate, so the count is not
-        // doubled.
+        // complete_day starts at 0, and onResume sets it back to 0 before running this again, so
+        // the count is not doubled.
         for (int l = 0; l < daysArrayList.size(); l++) {
 
             if (daysArrayList.get(l).isIs_done()) {
@@ -491,17 +491,16 @@ public class LoseBellyActivity extends AppCompatActivity implements View.OnClick
 
         progress_complete = 0;
 
-        // After onCreate the adapter is always non-null, so every resume rebuilds the list from
-        // storage. That picks up days finished in WorkoutDayActivity. current_day_postion,
-        // current_day and done_days keep their values from onCreate.
+        // After onCreate the adapter is always non-null, so every resume recounts the days from
+        // storage. That picks up days finished in WorkoutDayActivity, and moves current_day_postion,
+        // current_day, done_days and the days left with them.
         if (daysRecyclerAdapter != null) {
 
             daysRecyclerAdapter = null;
-            hashMap = tinyDB.loadMap("key");
-            daysArrayList = hashMap.get(workout_name);
-            daysRecyclerAdapter = new DaysRecyclerAdapter(activity, daysArrayList, current_day_postion, this, current_day, done_days, languageMap);
-            rc_daysList.setAdapter(daysRecyclerAdapter);
-            rc_daysList.scrollToPosition(current_day_postion);
+            complete_day = 0;
+            current_day_postion = 0;
+            done_days.clear();
+            initViewAction();
         } else {
             daysRecyclerAdapter.notifyDataSetChanged();
         }
@@ -540,5 +539,14 @@ public class LoseBellyActivity extends AppCompatActivity implements View.OnClick
         intent.putExtra("day_position", i);
         intent.putExtra("workout_name", workout_name);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static handle must not keep a destroyed screen alive.
+        if (loseBellyActivity == this) {
+            loseBellyActivity = null;
+        }
+        super.onDestroy();
     }
 }

@@ -35,7 +35,6 @@ import com.quavirio.my.perfect.abs.mpa.app.receiver.AlaramReceiverMe;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -127,7 +126,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Saves the list on the way out. This covers the empty list, which setAdapter does not save.
+     * Saves the list on the way out.
      */
     @Override
     public void onBackPressed() {
@@ -267,7 +266,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                                 }
 
                                             }})
-                                .setPositiveButton("Ok", new DialogInterface.OnClickListener()
+                                .setPositiveButton(ok_string, new DialogInterface.OnClickListener()
                                 {
                                     public void onClick(DialogInterface dialog, int whichButton) {
                                         // A reminder needs at least one day. With none selected,
@@ -275,6 +274,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                         if(selected_days.size()>=1){
                                             Reminder reminder = new Reminder();
                                             reminder.setDays(selected_days);
+                                            reminder.setTime(updateTime(hourofday,minofday));
                                             reminder.setHour(selectedHour1);
                                             reminder.setMinute(minutes);
                                             HashMap<String,String> time_map = new HashMap<>();
@@ -327,7 +327,6 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                             }
                                             reminder.setMap(time_map);
                                             reminder.setReminderIdMap(id_map);
-                                            reminder.setTime(updateTime(hourofday,minofday));
                                             reminder.setIs_on(true);
                                             reminder.setSelectedHour(hourofday);
                                             reminder.setSelectedMin(minofday);
@@ -337,7 +336,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                             Toast.makeText(activity, "Please Select Atleast one day for Setting reminder", Toast.LENGTH_SHORT).show();
                                         }
                                     }
-                                }).setNegativeButton("Cancel", new DialogInterface.OnClickListener()
+                                }).setNegativeButton(cancle_string, new DialogInterface.OnClickListener()
                                 {
                                     public void onClick(DialogInterface dialog, int whichButton)
                                     {
@@ -374,6 +373,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
             selectedHour1 ="12";
             timeset = "PM";
         }else{
+            selectedHour1 = String.valueOf(hours);
             timeset = "AM";
         }
 
@@ -417,13 +417,14 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
 
 
     /**
-     * An empty list shows the error layout and skips saving. The removal of the last reminder is
-     * therefore saved only by onBackPressed.
+     * An empty list shows the error layout. Both branches save the list, so removing the last
+     * reminder is stored at once.
      */
     private void setAdapter(){
         if(reminderArrayList.size()==0){
             rc_reminder.setVisibility(View.GONE);
             ly_error.setVisibility(View.VISIBLE);
+            tinyDB.putListObjects1("reminders",reminderArrayList);
         }else {
             rc_reminder.setVisibility(View.VISIBLE);
             ly_error.setVisibility(View.GONE);
@@ -580,7 +581,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                         }
 
                                     }})
-                        .setPositiveButton("Ok", new DialogInterface.OnClickListener()
+                        .setPositiveButton(ok_string, new DialogInterface.OnClickListener()
                         {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 if(selected_days.size()>=1){
@@ -631,7 +632,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                     Toast.makeText(activity, "Please Select Atleast one day for Setting reminder", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        }).setNegativeButton("Cancel", new DialogInterface.OnClickListener()
+                        }).setNegativeButton(cancle_string, new DialogInterface.OnClickListener()
                         {
                             public void onClick(DialogInterface dialog, int whichButton)
                             {
@@ -750,7 +751,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
         calendar1.set(Calendar.HOUR_OF_DAY,reminderArrayList.get(pos).getSelectedHour());
         calendar1.set(Calendar.MINUTE,reminderArrayList.get(pos).getSelectedMin());
         if (calendar1.getTimeInMillis()<System.currentTimeMillis()){
-            calendar1.add(Calendar.DAY_OF_YEAR, new GregorianCalendar().get(Calendar.DAY_OF_WEEK)+1);
+            calendar1.add(Calendar.DAY_OF_YEAR, 7);
         }
         Log.e("Schedule_Alarm", String.valueOf(calendar1.getTimeInMillis()));
         Intent intent = new Intent(ReminderActivity.this, AlaramReceiverMe.class);
@@ -758,11 +759,11 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
         PendingIntent alarmIntent = PendingIntent.getBroadcast(activity, pos,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | Intent.FILL_IN_DATA);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,calendar1.getTimeInMillis(),
-                AlarmManager.INTERVAL_DAY,alarmIntent);
+                AlarmManager.INTERVAL_DAY * 7,alarmIntent);
     }
     /**
-     * Schedules one weekly alarm per day. If a stored time has already passed, every day gets a
-     * fresh request code and trigger time. Otherwise the stored code and time are reused. Times
+     * Schedules one weekly alarm per day. If a stored time has already passed, the old alarms are
+     * cancelled and every day gets a fresh request code and trigger time. Otherwise the stored code and time are reused. Times
      * are stored as millisecond strings, and Long.parseLong throws if one is not numeric.
      */
     private void scheduleAlarm1(Reminder reminder){
@@ -773,7 +774,9 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
             String time = map.get(key);
             int request_code = reminderIdMap.get(key);
             if(Long.parseLong(time) < System.currentTimeMillis()){
-                // the stored time has passed, so all days get fresh ids and times
+                // the stored time has passed, so the alarms under the old codes are cancelled and
+                // all days get fresh ids and times, once
+                DeleteOnlyAlarm(reminderArrayList.indexOf(reminder));
                 HashMap<String,String> time_map = new HashMap<>();
                 HashMap<String,Integer> id_map = new HashMap<>();
                 int hour = reminder.getSelectedHour();
@@ -816,10 +819,12 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,Long.parseLong(new_time),
                             AlarmManager.INTERVAL_DAY * 7,alarmIntent);
                 }
-                // Replaces the reminder's maps, but the loop above still iterates the map captured
-                // at the start. The maps are persisted at the next setAdapter or back press.
+                // Replaces the reminder's maps and stores them. Every day is rescheduled, so the
+                // rest of the old map is skipped.
                 reminder.setMap(time_map);
                 reminder.setReminderIdMap(id_map);
+                tinyDB.putListObjects1("reminders",reminderArrayList);
+                break;
             }else {
                 Intent intent = new Intent(ReminderActivity.this, AlaramReceiverMe.class);
                 intent.setAction("Notification Vishv");

@@ -176,7 +176,7 @@ public class RockHardAbsActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_rock_hard_abs);
         activity = this;
         // Static handle so other code can reach the live instance. It is replaced each time
-        // onCreate runs.
+        // onCreate runs, and cleared when that instance is destroyed.
         rockHardAbsActivity = this;
         tinyDB = new TinyDB(activity);
         initView();
@@ -413,16 +413,15 @@ public class RockHardAbsActivity extends AppCompatActivity implements View.OnCli
                 timer.cancel();
             }
         }, 500);
-        // The adapter already exists after onCreate, so returning from a day screen rereads the
-        // stored map and rebuilds the list to show newly finished days. current_day_postion,
-        // current_day and done_days keep the values computed in initViewAction.
+        // The adapter already exists after onCreate, so returning from a day screen recounts the
+        // stored days from scratch, which moves the current day, the done days, the days left and
+        // the list to newly finished days.
         if (daysRecyclerAdapter != null) {
             daysRecyclerAdapter = null;
-            hashMap = tinyDB.loadMap("key");
-            daysArrayList = hashMap.get(workout_name);
-            daysRecyclerAdapter = new DaysRecyclerAdapter(activity, daysArrayList, current_day_postion, this, current_day, done_days, languageMap);
-            rc_daysList.setAdapter(daysRecyclerAdapter);
-            rc_daysList.scrollToPosition(current_day_postion);
+            complete_day = 0;
+            current_day_postion = 0;
+            done_days.clear();
+            initViewAction();
         } else {
             daysRecyclerAdapter.notifyItemChanged(index_pos);
         }
@@ -442,5 +441,14 @@ public class RockHardAbsActivity extends AppCompatActivity implements View.OnCli
         if (PerfectAbs.getInstance() != null) {
             loadInterstialAd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static handle must not keep a destroyed screen alive.
+        if (rockHardAbsActivity == this) {
+            rockHardAbsActivity = null;
+        }
+        super.onDestroy();
     }
 }

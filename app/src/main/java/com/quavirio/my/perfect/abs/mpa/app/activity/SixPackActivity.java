@@ -329,12 +329,12 @@ public class SixPackActivity extends AppCompatActivity implements View.OnClickLi
                 timer.cancel();
             }
         }, 500);
-        // Returning from a day screen rereads the stored map to show newly finished days.
-        hashMap = tinyDB.loadMap("key");
-        daysArrayList = hashMap.get(workout_name);
-        daysRecyclerAdapter = new DaysRecyclerAdapter(activity, daysArrayList, current_day_postion, this, current_day, done_days, languageMap);
-        rc_daysList.setAdapter(daysRecyclerAdapter);
-        rc_daysList.scrollToPosition(current_day_postion);
+        // Returning from a day screen recounts the stored days to show newly finished ones and
+        // the new current day.
+        complete_day = 0;
+        current_day_postion = 0;
+        done_days.clear();
+        initViewAction();
         int complete_days = 0;
         for (int i = 0; i < daysArrayList.size(); i++) {
             if (daysArrayList.get(i).isIs_done()) {

@@ -49,7 +49,6 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Timer;
@@ -654,16 +653,15 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
 
     /**
      * week takes Calendar.DAY_OF_WEEK values (1 = Sunday ... 7 = Saturday). The calendar moves to
-     * that weekday of the current week and keeps the current time of day.
+     * that weekday of the current week and keeps the current time of day. A moment already past
+     * moves on by a week.
      */
     private void scheduleAlarm(int week, int requestCode) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_WEEK, week);
         if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
             Log.e("Current", String.valueOf(calendar.getTimeInMillis()));
-            GregorianCalendar gc = new GregorianCalendar();
-            int today = gc.get(Calendar.DAY_OF_WEEK) - 1;
-            calendar.add(Calendar.DAY_OF_YEAR, today);
+            calendar.add(Calendar.DAY_OF_YEAR, 7);
         }
 
         Intent intent1rem = new Intent(activity, AlaramReceiverMe.class);
@@ -679,8 +677,8 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
     }
 
     /**
-     * Maps day names to Calendar.DAY_OF_WEEK values. Only the exact case labels match, e.g.
-     * "Thrusday" as written here. Any other text returns 0, which is not a valid day.
+     * Maps day names to Calendar.DAY_OF_WEEK values. Only the exact case labels match. Any other
+     * text returns 0, which is not a valid day.
      */
     private int getWeekDayInt(String weekDay) {
         int week_day = 0;
@@ -694,7 +692,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
             case "Wednesday":
                 week_day = 4;
                 break;
-            case "Thrusday":
+            case "Thursday":
                 week_day = 5;
                 break;
             case "Friday":
@@ -711,8 +709,8 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
     }
 
     /**
-     * Only reminders that are switched on are scheduled. Every day of one reminder uses that
-     * reminder's list index as its request code.
+     * Only reminders that are switched on are scheduled. Every day of one reminder uses its own
+     * request code from the reminder's id map, so the days do not replace each other.
      */
     private void setMultipleAlarm(ArrayList<Reminder> reminders) {
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -722,7 +720,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
                 ArrayList<String> days = reminder.getDays();
                 for (int j = 0; j < days.size(); j++) {
                     int week_day = getWeekDayInt(days.get(j));
-                    scheduleAlarm(week_day, i);
+                    scheduleAlarm(week_day, reminder.getReminderIdMap().get(days.get(j)));
                 }
             }
         }

@@ -371,7 +371,7 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("workout_name", workout_name);
                         intent.putExtra("day_position", day_position);
-                        intent.putExtra("exercise_position", exercise_position - 1);
+                        intent.putExtra("exercise_position", exercise_position + 1);
                         startActivity(intent);
                         finish();
                     } else {
@@ -413,8 +413,8 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onPause() {
         super.onPause();
-        // Speech stops when the screen leaves the foreground. The engine itself is kept until
-        // onDestroy.
+        // Speech stops when the screen leaves the foreground. The engine itself is kept until the
+        // next resume replaces it, or onDestroy.
         if (tts != null) {
             tts.stop();
         }
@@ -434,14 +434,13 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
             img_right.setAlpha(1f);
         }
 
-        // This is final so the OnInitListener can still read it when onInit fires after onResume
-        // has returned.
-        final Exercise exercise = hashMap.get(workout_name).get(day_position).getExerciseArrayList().get(exercise_position);
-
-
         // The sound flag toggled by img_sound is only read here. A change takes effect on the next
         // resume or on the next exercise screen.
         if (tinyDB.getString("sound").equalsIgnoreCase("on")) {
+            // The engine of an earlier resume is shut down before it is replaced.
+            if (tts != null) {
+                tts.shutdown();
+            }
             // The engine starts asynchronously. Speech and the language choice wait for onInit, so
             // nothing is spoken before the engine reports SUCCESS.
             tts = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
@@ -469,19 +468,19 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
                                 break;
 
                             case "Dutch":
-                                result = tts.setLanguage(new Locale("de_NL"));
+                                result = tts.setLanguage(new Locale("nl", "NL"));
                                 break;
 
                             case "Spain":
-                                result = tts.setLanguage(new Locale("es_ES"));
+                                result = tts.setLanguage(new Locale("es", "ES"));
                                 break;
 
                             case "Portuges":
-                                result = tts.setLanguage(new Locale("pt_PT"));
+                                result = tts.setLanguage(new Locale("pt", "PT"));
                                 break;
 
                             case "Nederlands":
-                                result = tts.setLanguage(new Locale("de_NL"));
+                                result = tts.setLanguage(new Locale("nl", "NL"));
                                 break;
 
                             case "Indonesia":
@@ -493,7 +492,8 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
                         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Toast.makeText(activity, "This Language is not supported by your mobile", Toast.LENGTH_SHORT).show();
                         } else {
-                            speakOut(exercise.getExercise_name());
+                            // The name as the screen shows it, in the selected language.
+                            speakOut(txt_exercise_name.getText().toString());
                         }
 
                     } else {

@@ -35,7 +35,7 @@ import java.util.HashMap;
 /**
  * Shows the exercise list for one day of a workout. Start opens the first exercise not yet marked
  * complete, going to the rest screen or the exercise screen depending on its name. The static
- * workoutDayActivity points at the latest instance created.
+ * workoutDayActivity points at the latest instance created, until it is destroyed.
  */
 public class WorkoutDayActivity extends Activity implements View.OnClickListener {
 
@@ -462,4 +462,12 @@ public class WorkoutDayActivity extends Activity implements View.OnClickListener
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The static handle must not keep a destroyed screen alive.
+        if (workoutDayActivity == this) {
+            workoutDayActivity = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -143,7 +143,7 @@ public class WorkoutRestActivity extends AppCompatActivity implements View.OnCli
                                 result = tts.setLanguage(Locale.FRENCH);
                                 break;
                             case "Dutch":
-                                result = tts.setLanguage(new Locale("de", "NL"));
+                                result = tts.setLanguage(new Locale("nl", "NL"));
                                 break;
                             case "Spain":
                                 result = tts.setLanguage(new Locale("es", "ES"));
@@ -152,7 +152,7 @@ public class WorkoutRestActivity extends AppCompatActivity implements View.OnCli
                                 result = tts.setLanguage(new Locale("pt", "PT"));
                                 break;
                             case "Nederlands":
-                                result = tts.setLanguage(new Locale("de", "NL"));
+                                result = tts.setLanguage(new Locale("nl", "NL"));
                                 break;
                             case "Indonesia":
                                 result = tts.setLanguage(new Locale("id", "ID"));
@@ -383,7 +383,7 @@ public class WorkoutRestActivity extends AppCompatActivity implements View.OnCli
     protected void onStop() {
         // The speech engine is shut down here but tts is not cleared, so onDestroy shuts it down
         // again. The countdown is not cancelled, so it can still open the next screen while this
-        // one is in the background.
+        // one is in the background; onDestroy cancels it.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -396,6 +396,13 @@ public class WorkoutRestActivity extends AppCompatActivity implements View.OnCli
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+        }
+        // A countdown left running would open the next screen for a screen that is gone.
+        if (cd != null) {
+            cd.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         super.onDestroy();
     }

@@ -120,6 +120,7 @@ public class WorkoutWaitActivity extends AppCompatActivity implements TextToSpee
         i.putExtra("workout_name",workout_name);
       startActivity(i);
     } else {
+      tinyDB.saveMap("key",hashMap);
       // An entry named "Rest", in any case, opens the rest screen instead of the exercise screen.
       if (hashMap.get(workout_name).get(day_position).getExerciseArrayList().get(exercise_position).getExercise_name().equalsIgnoreCase("Rest")) {
         Intent intent = new Intent(activity, WorkoutRestActivity.class);
@@ -202,7 +203,7 @@ public class WorkoutWaitActivity extends AppCompatActivity implements TextToSpee
   private void progressmethod() {
     progressbar_circular.setProgress(0);
     // 30 seconds with a tick every second. The timer keeps running after finish() unless it is
-    // cancelled.
+    // cancelled, as skip, "Yes" and onDestroy do.
     cd = new CountDownTimer(30000, 1000) {
       int secondsLeft;
 
@@ -385,6 +386,13 @@ if (Build.VERSION.SDK_INT>=21) {
       tts.stop();
       tts.shutdown();
     }
+    // A countdown left running would open the next screen for a screen that is gone.
+    if (cd != null) {
+      cd.cancel();
+    }
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+    }
     super.onDestroy();
   }
 
@@ -410,5 +418,12 @@ if (Build.VERSION.SDK_INT>=21) {
       tts.shutdown();
     }
     super.onStop();
+  }
+
+  @Override
+  protected void onRestart() {
+    super.onRestart();
+    // The engine shut down in onStop is started again for the rest of the countdown.
+    tts = new TextToSpeech(activity, this);
   }
 }

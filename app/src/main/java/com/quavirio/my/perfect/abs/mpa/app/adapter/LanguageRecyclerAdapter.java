@@ -55,6 +55,9 @@ public class LanguageRecyclerAdapter extends RecyclerView.Adapter<LanguageRecycl
 
         holder.languageNameText.setText(languages.get(position).getLanguage_name());
         holder.flagImage.setImageResource(languages.get(position).getDrawable());
+        // A reused holder still has the listener of its earlier row, which must not hear this
+        // bind's setChecked.
+        holder.languageRadio.setOnCheckedChangeListener(null);
 
         if(languages.get(position).getLanguage_name().equalsIgnoreCase(SharedPrefs.getString(context,"selected_language"))) {
             holder.languageRadio.setChecked(true);

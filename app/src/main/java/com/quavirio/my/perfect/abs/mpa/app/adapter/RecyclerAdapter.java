@@ -64,6 +64,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
 
             holder.checkImage.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.GONE);
+        }else
+        {
+            holder.checkImage.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.VISIBLE);
         }
         // Exact, case-sensitive match on the shown name. A null current_day never matches.
         if(holder.dayNameText.getText().toString().equals(current_day))
@@ -74,6 +78,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
             holder.dayCard.setCardBackgroundColor(context.getResources().getColor(R.color.black));
             holder.dayNameText.setTextColor(context.getResources().getColor(R.color.white));
 
+        }else
+        {
+            holder.dayCard.setCardBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.dayNameText.setTextColor(context.getResources().getColor(R.color.card_text));
         }
 
 

@@ -57,7 +57,11 @@ public class ReminderRecylerAdapter extends RecyclerView.Adapter<ReminderRecyler
         // row. With no reminders, only that trailing row exists.
         if(position <= reminders.size()-1) {
 
+            holder.reminderCard.setVisibility(View.VISIBLE);
             holder.timeText.setText(reminders.get(position).getTime());
+            // A reused holder still has the listener of its earlier row, which must not hear this
+            // bind's setChecked.
+            holder.reminderSwitch.setOnCheckedChangeListener(null);
 
             if(reminders.get(position).isIs_on())
             {

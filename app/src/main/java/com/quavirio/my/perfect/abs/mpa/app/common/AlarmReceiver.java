@@ -57,8 +57,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // An empty parsed list does not clear the entries already held.
                 if (data.getList() != null && data.getList().size() > 0) {
                     datalist.clear();
+                    datalist.addAll(data.getList());
                 }
-                datalist.addAll(data.getList());
 
             }
             long when = System.currentTimeMillis();
@@ -79,6 +79,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                     Intent intent1;
                     try {
                         intent1 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + datalist.get(m).getPackage_name()));
+                        // Building the intent never throws, so a missing store app is found here.
+                        if (intent1.resolveActivity(context.getPackageManager()) == null) {
+                            throw new ActivityNotFoundException();
+                        }
                     } catch (ActivityNotFoundException anfe) {
                         intent1 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + datalist.get(m).getPackage_name()));
                     }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
 import com.quavirio.my.perfect.abs.mpa.app.R;
@@ -155,6 +156,8 @@ public class AlarmNotificationService extends IntentService {
         // The action set by whoever scheduled the alarm is passed on unchanged.
         String action = intent.getAction();
         sendNotification(action);
+        // Releases the wake lock that the receiver's startWakefulService took.
+        WakefulBroadcastReceiver.completeWakefulIntent(intent);
 
     }
 

@@ -251,7 +251,7 @@ public class Util {
                                 hashMap2.put("Side Crunches Right", "Scricchiolii laterali giusti");
                                 hashMap2.put("V Up", "V Up");
                                 hashMap2.put("Dumbbell Russian Twist", "Torsione russa di Dumbbell");
-                                hashMap2.put("Plank", "Planche");
+                                hashMap2.put("Plank", "tavola");
                                 hashMap2.put("Bicycle Crunches", "Cigolio della bici");
                                 hashMap2.put("X Man Crunch", "X Man Crunch");
                                 hashMap2.put("Heels to the Heaven", "Heels to the Heaven");
