@@ -763,8 +763,9 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
     }
     /**
      * Schedules one weekly alarm per day. If a stored time has already passed, the old alarms are
-     * cancelled and every day gets a fresh request code and trigger time. Otherwise the stored code and time are reused. Times
-     * are stored as millisecond strings, and Long.parseLong throws if one is not numeric.
+     * cancelled and every day gets a fresh request code and trigger time. Otherwise the stored
+     * code and time are reused. Times are stored as millisecond strings, and Long.parseLong throws
+     * if one is not numeric.
      */
     private void scheduleAlarm1(Reminder reminder){
         HashMap<String, String> map = reminder.getMap();
