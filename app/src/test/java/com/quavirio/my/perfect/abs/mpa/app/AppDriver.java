@@ -11,6 +11,7 @@ import com.quavirio.my.perfect.abs.mpa.app.activity.StartActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,11 +44,16 @@ public final class AppDriver {
     }
 
     public static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> screen =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Activity activity = controller(intent).get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Opens the screen the intent names and keeps its lifecycle at hand, to pause or destroy it. */
+    public static ActivityController<? extends Activity> controller(Intent intent) throws Exception {
+        Class<? extends Activity> screen =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** Clicks the view and lets the main looper run what the click posted. */

@@ -4,7 +4,6 @@ import static com.quavirio.my.perfect.abs.mpa.app.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.quavirio.my.perfect.abs.mpa.app.util.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -115,9 +113,8 @@ public class PlanScreensTest {
         for (int i = 0; i < cards.length; i++) {
             StartActivity home = launch();
             click(home.findViewById(cards[i]));
-            Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            ActivityController<? extends Activity> controller =
+                    controller(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
             Activity plan = controller.get();
             pleaseWaitCloses();
 

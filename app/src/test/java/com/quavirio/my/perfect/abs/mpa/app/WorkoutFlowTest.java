@@ -27,7 +27,6 @@ import com.quavirio.my.perfect.abs.mpa.app.util.Util;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -158,8 +157,7 @@ public class WorkoutFlowTest {
     public void screensLeftMidwayReleaseTheirSpeechSoundAndCountdown() throws Exception {
         WorkoutDayActivity day = openLoseBellyDay(0);
         click(day.findViewById(R.id.ly_start));
-        ActivityController<WorkoutActivity> exercise =
-                Robolectric.buildActivity(WorkoutActivity.class, shadowOf(day).getNextStartedActivity()).setup();
+        ActivityController<? extends Activity> exercise = controller(shadowOf(day).getNextStartedActivity());
         TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
         exercise.pause().resume();
         assertNotSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
@@ -169,11 +167,10 @@ public class WorkoutFlowTest {
         Intent rest = new Intent(app(), WorkoutRestActivity.class).putExtra("workout_name", "lossbelly")
                 .putExtra("day_position", 0).putExtra("exercise_position", 4);
         for (Intent intent : new Intent[]{shadowOf(exercise.get()).getNextStartedActivity(), rest}) {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> countdown = Robolectric.buildActivity(screen, intent).setup();
+            ActivityController<? extends Activity> countdown = controller(intent);
             countdown.pause().stop().destroy();
             ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-            assertNull(screen.getSimpleName(), shadowOf(countdown.get()).getNextStartedActivity());
+            assertNull(intent.getComponent().getShortClassName(), shadowOf(countdown.get()).getNextStartedActivity());
             MediaPlayer ticking = ReflectionHelpers.getField(countdown.get(), "mediaPlayer");
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(ticking).getState());
         }

@@ -493,7 +493,7 @@ public class LoseBellyActivity extends AppCompatActivity implements View.OnClick
 
         // After onCreate the adapter is always non-null, so every resume recounts the days from
         // storage. That picks up days finished in WorkoutDayActivity, and moves current_day_postion,
-        // current_day, done_days and the days left with them.
+        // current_day, done_days, the days left and the progress with them.
         if (daysRecyclerAdapter != null) {
 
             daysRecyclerAdapter = null;
@@ -504,24 +504,6 @@ public class LoseBellyActivity extends AppCompatActivity implements View.OnClick
         } else {
             daysRecyclerAdapter.notifyDataSetChanged();
         }
-
-        // Loaded again to recount progress, with the same formula as initViewAction.
-        hashMap = tinyDB.loadMap("key");
-        daysArrayList = hashMap.get(workout_name);
-
-        int complet = 0;
-
-        for (int i = 0; i < daysArrayList.size(); i++) {
-
-            if (daysArrayList.get(i).isIs_done()) {
-                complet = complet + 1;
-            }
-        }
-
-        // Integer division first, e.g. 15 done gives 1500/30 = 50, shown as "50.0%".
-        float v = (complet * 100 / 30);
-        txt_progress.setText(String.valueOf(v) + "%");
-        progressbar_horizontal.setProgress((int) v);
 
         // Skipped while the Application instance is not yet set.
         if (PerfectAbs.getInstance() != null) {

@@ -414,8 +414,8 @@ public class RockHardAbsActivity extends AppCompatActivity implements View.OnCli
             }
         }, 500);
         // The adapter already exists after onCreate, so returning from a day screen recounts the
-        // stored days from scratch, which moves the current day, the done days, the days left and
-        // the list to newly finished days.
+        // stored days from scratch, which moves the current day, the done days, the days left, the
+        // progress and the list to newly finished days.
         if (daysRecyclerAdapter != null) {
             daysRecyclerAdapter = null;
             complete_day = 0;
@@ -425,19 +425,6 @@ public class RockHardAbsActivity extends AppCompatActivity implements View.OnCli
         } else {
             daysRecyclerAdapter.notifyItemChanged(index_pos);
         }
-        // Progress is recomputed from the reread list with the same 30-day formula as
-        // initViewAction.
-        hashMap = tinyDB.loadMap("key");
-        daysArrayList = hashMap.get(workout_name);
-        int complete_days = 0;
-        for (int i = 0; i < daysArrayList.size(); i++) {
-            if (daysArrayList.get(i).isIs_done() == true) {
-                complete_days++;
-            }
-        }
-        float percent = ((complete_days * 100 / 30));
-        txt_progress.setText(String.valueOf(percent) + "%");
-        progressbar_horizontal.setProgress((int) percent);
         if (PerfectAbs.getInstance() != null) {
             loadInterstialAd();
         }

@@ -329,21 +329,12 @@ public class SixPackActivity extends AppCompatActivity implements View.OnClickLi
                 timer.cancel();
             }
         }, 500);
-        // Returning from a day screen recounts the stored days to show newly finished ones and
-        // the new current day.
+        // Returning from a day screen recounts the stored days to show newly finished ones, the
+        // new current day and the progress.
         complete_day = 0;
         current_day_postion = 0;
         done_days.clear();
         initViewAction();
-        int complete_days = 0;
-        for (int i = 0; i < daysArrayList.size(); i++) {
-            if (daysArrayList.get(i).isIs_done()) {
-                complete_days++;
-            }
-        }
-        float percent = ((complete_days * 100 / 30));
-        txt_progress.setText(String.valueOf(percent) + "%");
-        progressbar_horizontal.setProgress((int) percent);
         if (PerfectAbs.getInstance() != null) {
             loadInterstialAd();
         }
