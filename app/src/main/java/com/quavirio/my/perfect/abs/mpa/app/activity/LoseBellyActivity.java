@@ -230,7 +230,7 @@ public class LoseBellyActivity extends AppCompatActivity implements View.OnClick
         );
         // setStatusBarColor and setNavigationBarColor need API 21.
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for those colors to apply.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Window window = this.getWindow();
             Drawable colorDrawable = this.getResources().getDrawable(R.drawable.gradient_actionbar);
 

@@ -252,7 +252,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         // setStatusBarColor and setNavigationBarColor exist only from API 21, and they take effect
         // only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set. Older devices get just the no-title
         // fullscreen window.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             Drawable background = getResources().getDrawable(R.drawable.gradient_actionbar);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -671,9 +671,8 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         // Setting an alarm with it replaces any alarm already set with it.
         PendingIntent pintRem = PendingIntent.getBroadcast(activity, requestCode, intent1rem, 0);
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // 604800000 ms = 7 × 24 × 60 × 60 × 1000, so the alarm repeats weekly from the first
-        // trigger time.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 604800000l, pintRem);
+        // The alarm repeats weekly from the first trigger time.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 7, pintRem);
     }
 
     /**
@@ -684,25 +683,25 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         int week_day = 0;
         switch (weekDay) {
             case "Monday":
-                week_day = 2;
+                week_day = Calendar.MONDAY;
                 break;
             case "Tuesday":
-                week_day = 3;
+                week_day = Calendar.TUESDAY;
                 break;
             case "Wednesday":
-                week_day = 4;
+                week_day = Calendar.WEDNESDAY;
                 break;
             case "Thursday":
-                week_day = 5;
+                week_day = Calendar.THURSDAY;
                 break;
             case "Friday":
-                week_day = 6;
+                week_day = Calendar.FRIDAY;
                 break;
             case "Saturday":
-                week_day = 7;
+                week_day = Calendar.SATURDAY;
                 break;
             case "Sunday":
-                week_day = 1;
+                week_day = Calendar.SUNDAY;
                 break;
         }
         return week_day;

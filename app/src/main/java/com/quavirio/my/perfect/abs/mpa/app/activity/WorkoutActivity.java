@@ -449,10 +449,9 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
                 public void onInit(int status) {
                     if (status == TextToSpeech.SUCCESS) {
 
-                        // A language not listed below leaves result at 0, which equals
-                        // LANG_AVAILABLE, so the name is spoken with the engine's current
-                        // language.
-                        int result = 0;
+                        // A language not listed below leaves result at LANG_AVAILABLE, so the
+                        // name is spoken with the engine's current language.
+                        int result = TextToSpeech.LANG_AVAILABLE;
 
                         switch (SharedPrefs.getString(activity, "selected_language")) {
                             case "English":

@@ -127,10 +127,10 @@ public class WorkoutRestActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onInit(int status) {
                     if (status == TextToSpeech.SUCCESS) {
-                        int result = 0;
+                        int result = TextToSpeech.LANG_AVAILABLE;
 
                         // Language names must match exactly and case-sensitively. For an unlisted
-                        // name, result stays 0 (LANG_AVAILABLE), so the engine keeps its default
+                        // name, result stays LANG_AVAILABLE, so the engine keeps its default
                         // language and still speaks.
                         switch (SharedPrefs.getString(activity, "selected_language")) {
                             case "Italian":

@@ -325,7 +325,7 @@ public class WorkoutWaitActivity extends AppCompatActivity implements TextToSpee
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
               WindowManager.LayoutParams.FLAG_FULLSCREEN);
 // On API 21+, the status and navigation bars turn transparent over the gradient window background.
-if (Build.VERSION.SDK_INT>=21) {
+if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
           Window w = getWindow();
           Drawable myDrawable = getResources().getDrawable(R.drawable.gradient_actionbar);
           w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -78,13 +78,13 @@ public class AlarmReceiver extends BroadcastReceiver {
                     Log.e("NOTIFICATION-->", "datalist.size() > m");
                     Intent intent1;
                     try {
-                        intent1 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + datalist.get(m).getPackage_name()));
+                        intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + datalist.get(m).getPackage_name()));
                         // Building the intent never throws, so a missing store app is found here.
                         if (intent1.resolveActivity(context.getPackageManager()) == null) {
                             throw new ActivityNotFoundException();
                         }
                     } catch (ActivityNotFoundException anfe) {
-                        intent1 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + datalist.get(m).getPackage_name()));
+                        intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + datalist.get(m).getPackage_name()));
                     }
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
                     notificationCompatBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.app_name) + " ChannelId")

@@ -65,7 +65,7 @@ public class AlarmNotificationService extends IntentService {
 
         // Notification channels exist only from API 26. On older versions NotificationCompat
         // ignores the channel ids passed to the builders.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager.getNotificationChannels().size() < 2) {
                 NotificationChannel bundleNotificationChannel = new NotificationChannel(
                         "bundle_channel_id",
