@@ -94,8 +94,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
         // Window features must be requested before setContentView, and the fullscreen flags are
         // set before the layout is inflated.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        final Window decorView = getWindow();
-        decorView.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
@@ -106,8 +105,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
             window.setBackgroundDrawable(background);
         } else {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            final Window decorView1 = getWindow();
-            decorView1.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);//for hiding notificationBar
 
         }
@@ -250,7 +248,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                                     // selected.
                                                     list.setItemChecked(0, false);
                                                     if(isChecked){
-                                                        selected_days.add(String.valueOf(weekDayNames[which]));
+                                                        selected_days.add(weekDayNames[which]);
                                                         // Seven entries means every day is chosen. Each row
                                                         // can only be toggled on or off, so no name is added
                                                         // twice.
@@ -259,7 +257,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                                         }
                                                     }else{
                                                         if(selected_days.contains(weekDayNames[which])){
-                                                            selected_days.remove(String.valueOf(weekDayNames[which]));
+                                                            selected_days.remove(weekDayNames[which]);
                                                         }
                                                     }
 
@@ -383,11 +381,8 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
         else
             minutes = String.valueOf(mins);
 
-        // Append in a StringBuilder
-        String aTime = new StringBuilder().append(hours).append(':')
+        return new StringBuilder().append(hours).append(':')
                 .append(minutes).toString();
-
-        return aTime;
     }
 
     /**
@@ -526,7 +521,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                    for(int j = 0; j < days_arry.size();j++){
                        if(weekDayNames[i].equalsIgnoreCase(days_arry.get(j))){
                            selected_border[i] = true;
-                           selected_days.add(String.valueOf(weekDayNames[i]));
+                           selected_days.add(weekDayNames[i]);
                            break;
                        }
                    }
@@ -566,7 +561,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                             ListView list = alertDialog1.getListView();
                                             list.setItemChecked(0, false);
                                             if(isChecked){
-                                                selected_days.add(String.valueOf(weekDayNames[which]));
+                                                selected_days.add(weekDayNames[which]);
                                                 list.setItemChecked(which, true);
                                                 if(selected_days.size() == 7){
                                                     list.setItemChecked(0, true);
@@ -574,7 +569,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                                             }else{
                                                 if(selected_days.contains(weekDayNames[which])){
                                                     list.setItemChecked(which, false);
-                                                    selected_days.remove(String.valueOf(weekDayNames[which]));
+                                                    selected_days.remove(weekDayNames[which]);
                                                 }
                                             }
 
@@ -807,7 +802,6 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                     if (calendar1.getTimeInMillis()<System.currentTimeMillis()) {
                         calendar1.add(Calendar.DAY_OF_YEAR, 7);
                     }
-                    String new_time = String.valueOf(calendar1.getTimeInMillis());
                     time_map.put(selected_days.get(i),String.valueOf(calendar1.getTimeInMillis()));
                     id_map.put(selected_days.get(i),id);
                     Intent intent = new Intent(ReminderActivity.this, AlaramReceiverMe.class);
@@ -817,7 +811,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                             intent, PendingIntent.FLAG_UPDATE_CURRENT |  Intent.FILL_IN_DATA);
                     addedPendingIntent=alarmIntent;
                     Log.e("PendingIntent1",addedPendingIntent.toString());
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,Long.parseLong(new_time),
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,calendar1.getTimeInMillis(),
                             AlarmManager.INTERVAL_DAY * 7,alarmIntent);
                 }
                 // Replaces the reminder's maps and stores them. Every day is rescheduled, so the

@@ -451,9 +451,9 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
                     HashMap<String, ArrayList<Days>> map = tinyDB.loadMap("key");
 
                     // Mark every day and exercise of every plan as not done
-                    Iterator i = map.keySet().iterator();
+                    Iterator<String> i = map.keySet().iterator();
                     while (i.hasNext()) {
-                        String s = (String) i.next();
+                        String s = i.next();
                         ArrayList<Days> daysArrayList = map.get(s);
                         for (int j = 0; j < daysArrayList.size(); j++) {
                             Days days = daysArrayList.get(j);

@@ -137,7 +137,7 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
         exercise_position = getIntent().getIntExtra("exercise_position", 0);
 
         hashMap = tinyDB.loadMap("key");
-        languageMap = ((HashMap<String, HashMap<String, String>>) tinyDB.getObjectMap("language"));
+        languageMap = tinyDB.getObjectMap("language");
 
         Exercise exercise = hashMap.get(workout_name).get(day_position).getExerciseArrayList().get(exercise_position);
         if (SharedPrefs.getString(activity, "selected_language").equalsIgnoreCase("English")) {

@@ -176,7 +176,7 @@ public class WorkoutRestActivity extends AppCompatActivity implements View.OnCli
 
             // Runs right after construction, before onInit has fired. 0.80 means 80% of normal
             // speed.
-            tts.setSpeechRate((float) 0.80);
+            tts.setSpeechRate(0.80f);
         }
 
         progressmethod();
@@ -244,7 +244,7 @@ public class WorkoutRestActivity extends AppCompatActivity implements View.OnCli
             Log.e("tts", "tts is not null");
             // QUEUE_FLUSH cuts off anything still being spoken, so each number replaces the
             // previous one.
-            tts.speak(String.valueOf(speak_this), TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(speak_this, TextToSpeech.QUEUE_FLUSH, null);
         }
 
     }

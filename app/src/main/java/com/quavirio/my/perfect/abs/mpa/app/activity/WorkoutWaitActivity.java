@@ -347,7 +347,7 @@ if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
     initViewAction();
     initViewListner();
 
-      adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+      adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
       // Find the Ad Container
       adContainer = (LinearLayout) findViewById(R.id.first_a);
