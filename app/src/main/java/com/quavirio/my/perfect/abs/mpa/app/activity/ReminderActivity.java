@@ -389,8 +389,8 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
      * Maps a day name to its Calendar constant. Any other string, including "Select All Days",
      * returns 0.
      */
-    private int getWeekDayInt(String mOutDay) {
-        switch (mOutDay) {
+    private int getWeekDayInt(String weekDay) {
+        switch (weekDay) {
             case "Sunday":
                  return Calendar.SUNDAY;
             case "Monday":

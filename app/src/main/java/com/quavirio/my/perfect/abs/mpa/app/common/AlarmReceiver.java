@@ -32,7 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Both values are reloaded from preferences on every receive, so these statics only carry them
      * within one call.
      */
-    private static int m = 0,MID = 0;
+    private static int appIndex = 0,MID = 0;
     /**
      * Kept across receives in the same process. If no list is stored, the entries from an earlier
      * receive are still used.
@@ -41,7 +41,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Log.i("NOTIFICATION-->", "receive" + MID + "mmm" + m + "mmm" + datalist.size());
+        Log.i("NOTIFICATION-->", "receive" + MID + "mmm" + appIndex + "mmm" + datalist.size());
         SharedPreferences sp = context.getSharedPreferences("caller_announcer", Context.MODE_PRIVATE);
         String json = sp.getString("noti_list", "");
 
@@ -49,7 +49,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // survives process restarts.
             MID = sp.getInt("noti_count", 0);
 
-            m = sp.getInt("m", 0);
+            appIndex = sp.getInt("m", 0);
             Log.i("json", "json" + json);
             if (!json.equalsIgnoreCase("")) {
                 Gson gson = new Gson();
@@ -74,37 +74,37 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Log.e("NOTIFICATION-->", "MID%2 == 0");
                 // The stored index can outlast a shorter list. When it is out of range, the
                 // notification falls back to opening this app.
-                if (datalist.size() > m) {
+                if (datalist.size() > appIndex) {
                     Log.e("NOTIFICATION-->", "datalist.size() > m");
                     Intent intent1;
                     try {
-                        intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + datalist.get(m).getPackage_name()));
+                        intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + datalist.get(appIndex).getPackage_name()));
                         // Building the intent never throws, so a missing store app is found here.
                         if (intent1.resolveActivity(context.getPackageManager()) == null) {
                             throw new ActivityNotFoundException();
                         }
                     } catch (ActivityNotFoundException anfe) {
-                        intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + datalist.get(m).getPackage_name()));
+                        intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + datalist.get(appIndex).getPackage_name()));
                     }
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
                     notificationCompatBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.app_name) + " ChannelId")
                             .setSmallIcon(R.drawable.appicon)
-                            .setContentTitle(datalist.get(m).getName())
-                            .setContentText("Click here to open " + datalist.get(m).getName().toLowerCase())
+                            .setContentTitle(datalist.get(appIndex).getName())
+                            .setContentText("Click here to open " + datalist.get(appIndex).getName().toLowerCase())
                             .setSound(uri)
                             .setWhen(when)
                             .setContentIntent(pendingIntent)
                             .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).build();
                     // Advance and wrap the rotation. With three entries, index 2 becomes 3 and
                     // resets to 0, so the next promoted app is the first.
-                    m++;
-                    if (m >= datalist.size()) {
-                        m = 0;
+                    appIndex++;
+                    if (appIndex >= datalist.size()) {
+                        appIndex = 0;
                     }
                     // Stored at once so the next broadcast, possibly in a new process, continues
                     // the rotation.
                     SharedPreferences.Editor editor = sp.edit();
-                    editor.putInt("m", m);
+                    editor.putInt("m", appIndex);
                     editor.commit();
                 } else {
                     Log.e("NOTIFICATION-->", "datalist.size() > else");
