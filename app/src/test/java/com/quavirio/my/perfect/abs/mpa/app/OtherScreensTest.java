@@ -24,7 +24,7 @@ import com.quavirio.my.perfect.abs.mpa.app.activity.NewStartActivity;
 import com.quavirio.my.perfect.abs.mpa.app.activity.TestActivity;
 import com.quavirio.my.perfect.abs.mpa.app.adapter.MyPagerAdapter;
 import com.quavirio.my.perfect.abs.mpa.app.adapter.RecyclerAdapter;
-import com.quavirio.my.perfect.abs.mpa.app.common.Share1;
+import com.quavirio.my.perfect.abs.mpa.app.common.Share;
 import com.quavirio.my.perfect.abs.mpa.app.model.Days;
 import com.quavirio.my.perfect.abs.mpa.app.util.OnOneClickListener;
 import com.quavirio.my.perfect.abs.mpa.app.util.Util;
@@ -72,19 +72,19 @@ public class OtherScreensTest {
     @Test
     public void progressDialogsAndShare() throws Exception {
         Activity screen = open(TestActivity.class);
-        Share1.ShowProgressDialog(screen, "Loading");
-        ProgressDialog first = Share1.dialog;
+        Share.ShowProgressDialog(screen, "Loading");
+        ProgressDialog first = Share.dialog;
         assertTrue(first.isShowing());
-        Share1.ShowProgressDialog(screen, "Saving");
+        Share.ShowProgressDialog(screen, "Saving");
         assertFalse(first.isShowing());
-        Share1.hideProgressDialog();
-        assertFalse(Share1.dialog.isShowing());
+        Share.hideProgressDialog();
+        assertFalse(Share.dialog.isShowing());
 
-        Dialog withText = Share1.showProgress(screen, "Please Wait");
+        Dialog withText = Share.showProgress(screen, "Please Wait");
         assertEquals("Please Wait", dialogText(withText, R.id.text));
-        assertEquals(View.GONE, Share1.showProgress(screen, "").findViewById(R.id.text).getVisibility());
+        assertEquals(View.GONE, Share.showProgress(screen, "").findViewById(R.id.text).getVisibility());
 
-        Share1.shareApp(screen);
+        Share.shareApp(screen);
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("ABS WORKOUT", share.getStringExtra(Intent.EXTRA_SUBJECT));
